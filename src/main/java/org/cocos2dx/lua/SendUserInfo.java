@@ -46,7 +46,6 @@ class SendUserInfo implements IHandler {
                     gdp.setRole_id(role_id);
                     gdp.setRole_name(role_name);
                     gdp.setGame_level(role_level);
-                    gdp.setServerid(1);
                     // sub_type maps to op as 1 to 1 and 2 to 2, while 3 and 4 both map to 3; any
                     // other value leaves op unset.
                     if(type.equals("1")){
@@ -85,18 +84,17 @@ class SendUserInfo implements IHandler {
                         });
                     } else if(type.equals("4")){
                         Log.e("ad1:","44444");
-                        // The exit callback is only queued on the GL thread, and finish and
-                        // System.exit run straight after on the UI thread without waiting for it.
+                        // finish and System.exit run on the GL thread after the exit callback.
                         AppInterface.getActivity().runOnGLThread(new Runnable() {
                             @Override
                             public void run() {
                                 AppInterface.jsonCallback("call_agent_exit", "", "true");
+                                AppInterface.getActivity().finish();
+                                System.exit(0);
                             }
                         });
-                        AppInterface.getActivity().finish();
-                        System.exit(0);
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
             }

@@ -17,7 +17,7 @@ import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppInterfaceTest {
-    private static final String REPORT = "u7 t9 1 S12 9000000001 Li 33 op=";
+    private static final String REPORT = "u7 t9 12 S12 9000000001 Li 33 op=";
 
     private static AppActivity start() {
         var launch = RuntimeEnvironment.getApplication().getPackageManager()
@@ -67,7 +67,7 @@ public class AppInterfaceTest {
             @Override public void checkExit(int code) { throw new SecurityException("exit " + code); }
         });
         try {
-            assertEquals("exit 0", assertThrows(SecurityException.class, () -> call("4")).getMessage());
+            assertEquals("exit 0", assertThrows(SecurityException.class, () -> { call("4"); logs("Lua"); }).getMessage());
         } finally {
             System.setSecurityManager(null);
         }
@@ -77,9 +77,10 @@ public class AppInterfaceTest {
     }
 
     @Test
-    public void argumentLackingAKeyReportsNothing() throws Exception {
+    public void argumentLackingAKeyOrNumberReportsNothing() throws Exception {
         start();
         AppInterface.call("SendUserInfo", "{'sub_type':'1','role_name':'Li'}", "k");
+        call("1','role_id':'"); // role_id '' overrides the helper's
         assertEquals("", logs("SDK"));
     }
 }
