@@ -32,7 +32,7 @@ class SendUserInfo implements IHandler {
                     String strToken 	= json_obj.getString("token");
                     // The numeric fields arrive as JSON strings and are parsed into int or long
                     // here.
-                    int zone_id    		= Integer.parseInt(json_obj.getString("server_id"));
+                    int server_id    		= Integer.parseInt(json_obj.getString("server_id"));
                     long role_id 		= Long.parseLong(json_obj.getString("role_id"));
                     int role_level 		= Integer.parseInt(json_obj.getString("user_level"));
                     String server_name 	= json_obj.getString("server_name");
@@ -41,7 +41,7 @@ class SendUserInfo implements IHandler {
                     GameDataParams gdp = new GameDataParams();
                     gdp.setUsername(username);
                     gdp.setToken(strToken);
-                    gdp.setServerid(zone_id);
+                    gdp.setServerid(server_id);
                     gdp.setServername(server_name);
                     gdp.setRole_id(role_id);
                     gdp.setRole_name(role_name);
