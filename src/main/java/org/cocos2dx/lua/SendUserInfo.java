@@ -36,7 +36,7 @@ class SendUserInfo implements IHandler {
                     long role_id 		= Long.parseLong(json_obj.getString("role_id"));
                     int role_level 		= Integer.parseInt(json_obj.getString("user_level"));
                     String server_name 	= json_obj.getString("server_name");
-                    String type 		= json_obj.getString("sub_type");;
+                    String type 		= json_obj.getString("sub_type");
                     //上报数据
                     GameDataParams gdp = new GameDataParams();
                     gdp.setUsername(username);
